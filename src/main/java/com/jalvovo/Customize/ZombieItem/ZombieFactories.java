@@ -1,0 +1,28 @@
+package com.jalvovo.Customize.ZombieItem;
+
+import com.jalvovo.manager.BaseScene;
+
+import org.andengine.entity.modifier.MoveModifier;
+
+public class ZombieFactories
+{
+    private LandSlowPool landslowLandSlowPool;
+    public ZombieFactories(BaseScene pScene)
+    {
+
+    }
+
+    public landslow createLandSlow(float FromX,float FromY,float ToX,float ToY,float TotalTime)
+    {
+        // The pooled zombie starts at the given point and moves straight to the target over
+        // TotalTime seconds.
+        landslow zombie = landslowLandSlowPool.obtainNinjaSprite(FromX,FromY);
+        zombie.registerEntityModifier(new MoveModifier(TotalTime,FromX,FromY,ToX,ToY));
+        return zombie;
+    }
+
+    public void recycleLandSlow(landslow enmey)
+    {
+        landslowLandSlowPool.recyclePoolItem(enmey);
+    }
+}

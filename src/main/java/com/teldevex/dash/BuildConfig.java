@@ -1,0 +1,5 @@
+package com.teldevex.dash;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,70 @@
+package com.teldevex.dash;
+
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.physics.box2d.Manifold;
+import com.jalvovo.GameActivity;
+import com.jalvovo.scene.TimeGameScene;
+
+import java.util.HashMap;
+
+/**
+ * Contact listener for two heroes: touching a wall re-enables jumping for whichever hero, "hero"
+ * or "hero2", made the contact.
+ */
+public class WorldContactTime implements ContactListener {
+    protected final GameActivity mParent;
+    protected final TimeGameScene mGameLevel;
+    public WorldContactTime(GameActivity pParent,TimeGameScene gameLevel) {
+        mParent = pParent;
+        mGameLevel = gameLevel;
+    }
+    @Override
+    public void beginContact(Contact contact) {
+        // Every body's user data must be a HashMap with a "type" entry, or the cast or the equals
+        // call throws.
+        HashMap<String, String> dataA = (HashMap<String, String>)contact.getFixtureA().getBody().getUserData();
+        HashMap<String, String> dataB = (HashMap<String, String>)contact.getFixtureB().getBody().getUserData();
+        
+        if (isTouching(contact,dataA.get("type"),"hero",dataB.get("type"),"wall")) {
+            if(mGameLevel.isCouldJump() == false) {
+            	mGameLevel.setCouldJump(true);
+            }
+        }
+        
+        // Checked apart from the first hero, so a contact sets only the flag of the hero type
+        // involved.
+        if (isTouching(contact,dataA.get("type"),"hero2",dataB.get("type"),"wall")) {
+            if(mGameLevel.isCouldJump2() == false) {
+            	mGameLevel.setCouldJump2(true);
+            }
+        }
+    }
+	@Override
+	public void endContact(Contact contact) {
+            
+	}
+	@Override
+	public void postSolve(Contact contact, ContactImpulse contactImpulse) {
+            
+	}
+	@Override
+	public void preSolve(Contact contact, Manifold manifold) {
+            
+	}
+    /**
+     * Matches the expected pair in either fixture order and requires the contact to be touching.
+     */
+    public boolean isTouching(Contact pContact, String pActualA, String pExpectedA, String pActualB, String pExpectedB) {
+        return (pActualB.equals(pExpectedA) && pActualA.equals(pExpectedB)
+                || (pActualA.equals(pExpectedA) && pActualB.equals(pExpectedB))) && pContact.isTouching();
+    }
+    public String findUserData(HashMap<String, String> pA, HashMap<String, String> pB, String pKey) {
+        if (pA.containsKey(pKey)) return pA.get(pKey);
+        if (pB.containsKey(pKey)) return pB.get(pKey);
+        return null;
+    }
+    
+    
+}
