@@ -130,6 +130,8 @@ public class GameActivity extends BaseGameActivity
 	@Override
 	public void onCreateScene(final OnCreateSceneCallback pOnCreateSceneCallback) throws IOException
 	{
+		// Kept so that reset() can run this again.
+		test = pOnCreateSceneCallback;
 		// The splash scene is handed the callback and finishes scene creation itself.
 		SceneManager.getInstance().createSplashScene(pOnCreateSceneCallback);
 		SFXManager.playMusic();

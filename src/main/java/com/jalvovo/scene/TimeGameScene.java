@@ -480,6 +480,8 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 				}
 			};
 			SoundToggle.setCurrentTileIndex(0);
+			mHud.attachChild(PauseToggle);
+			mHud.attachChild(SoundToggle);
 			mHud.registerTouchArea(PauseToggle);
 			mHud.registerTouchArea(SoundToggle);
 

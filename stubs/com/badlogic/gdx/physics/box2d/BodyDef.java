@@ -1,0 +1,14 @@
+// Stand-in (stubs/) for Box2D's BodyDef: the body type, position (metres) and angle (radians) handed on to jbox2d.
+package com.badlogic.gdx.physics.box2d;
+
+import com.badlogic.gdx.math.Vector2;
+
+public class BodyDef {
+    public enum BodyType {
+        StaticBody, KinematicBody, DynamicBody
+    }
+
+    public BodyType type = BodyType.StaticBody;
+    public final Vector2 position = new Vector2();
+    public float angle;
+}

@@ -1,0 +1,20 @@
+// Stand-in (stubs/) for the engine's Sprite: a shape sized by its texture region, no drawing.
+package org.andengine.entity.sprite;
+
+import org.andengine.entity.shape.RectangularShape;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+public class Sprite extends RectangularShape {
+    private final ITextureRegion mTextureRegion;
+
+    public Sprite(final float pX, final float pY, final ITextureRegion pTextureRegion,
+            final VertexBufferObjectManager pVertexBufferObjectManager) {
+        super(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight());
+        mTextureRegion = pTextureRegion;
+    }
+
+    public ITextureRegion getTextureRegion() {
+        return mTextureRegion;
+    }
+}

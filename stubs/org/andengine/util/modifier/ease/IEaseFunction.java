@@ -1,0 +1,6 @@
+// Stand-in (stubs/) for the engine's IEaseFunction.
+package org.andengine.util.modifier.ease;
+
+public interface IEaseFunction {
+    float getPercentage(float pSecondsElapsed, float pDuration);
+}
