@@ -12,15 +12,13 @@ public final class MusicFactory {
     }
 
     public static void setAssetBasePath(final String pAssetBasePath) {
-        if (pAssetBasePath == null || !(pAssetBasePath.isEmpty() || pAssetBasePath.endsWith("/"))) {
-            throw new IllegalArgumentException("pAssetBasePath must end with '/' or be empty: " + pAssetBasePath);
-        }
         sAssetBasePath = pAssetBasePath;
     }
 
+    /** A missing asset fails with the asset manager's IOException, as a real load would. */
     public static Music createMusicFromAsset(final MusicManager pMusicManager, final Context pContext,
             final String pAssetPath) throws IOException {
         pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
-        return new Music(pMusicManager);
+        return new Music();
     }
 }

@@ -12,15 +12,13 @@ public final class SoundFactory {
     }
 
     public static void setAssetBasePath(final String pAssetBasePath) {
-        if (pAssetBasePath == null || !(pAssetBasePath.isEmpty() || pAssetBasePath.endsWith("/"))) {
-            throw new IllegalArgumentException("pAssetBasePath must end with '/' or be empty: " + pAssetBasePath);
-        }
         sAssetBasePath = pAssetBasePath;
     }
 
+    /** A missing asset fails with the asset manager's IOException, as a real load would. */
     public static Sound createSoundFromAsset(final SoundManager pSoundManager, final Context pContext,
             final String pAssetPath) throws IOException {
         pContext.getAssets().open(sAssetBasePath + pAssetPath).close();
-        return new Sound(pSoundManager);
+        return new Sound();
     }
 }

@@ -1,18 +1,10 @@
-// Stand-in (stubs/) for the engine's ITextureRegion: a rectangle of a texture.
+// Stand-in (stubs/) for the engine's ITextureRegion: the size of an image in a texture, no pixels.
 package org.andengine.opengl.texture.region;
-
-import org.andengine.opengl.texture.ITexture;
 
 public interface ITextureRegion {
     float getWidth();
 
     float getHeight();
-
-    float getTextureX();
-
-    float getTextureY();
-
-    ITexture getTexture();
 
     ITextureRegion deepCopy();
 }

@@ -4,14 +4,6 @@ package org.andengine.opengl.texture.region;
 public interface ITiledTextureRegion extends ITextureRegion {
     int getTileCount();
 
-    int getCurrentTileIndex();
-
-    void setCurrentTileIndex(int pCurrentTileIndex);
-
-    float getWidth(int pTileIndex);
-
-    float getHeight(int pTileIndex);
-
     @Override
     ITiledTextureRegion deepCopy();
 }

@@ -1,20 +1,11 @@
-// Stand-in (stubs/) for the engine's TextureRegion: position and size in a texture, no pixels.
+// Stand-in (stubs/) for the engine's TextureRegion: the size of an image in a texture, no pixels.
 package org.andengine.opengl.texture.region;
 
-import org.andengine.opengl.texture.ITexture;
-
 public class TextureRegion implements ITextureRegion {
-    private final ITexture mTexture;
     private final float mWidth;
     private final float mHeight;
-    private float mTextureX;
-    private float mTextureY;
 
-    public TextureRegion(final ITexture pTexture, final float pTextureX, final float pTextureY,
-            final float pWidth, final float pHeight) {
-        mTexture = pTexture;
-        mTextureX = pTextureX;
-        mTextureY = pTextureY;
+    public TextureRegion(final float pWidth, final float pHeight) {
         mWidth = pWidth;
         mHeight = pHeight;
     }
@@ -30,28 +21,7 @@ public class TextureRegion implements ITextureRegion {
     }
 
     @Override
-    public float getTextureX() {
-        return mTextureX;
-    }
-
-    @Override
-    public float getTextureY() {
-        return mTextureY;
-    }
-
-    /** Used by atlas builders once they have placed the region. */
-    public void setTexturePosition(final float pTextureX, final float pTextureY) {
-        mTextureX = pTextureX;
-        mTextureY = pTextureY;
-    }
-
-    @Override
-    public ITexture getTexture() {
-        return mTexture;
-    }
-
-    @Override
     public TextureRegion deepCopy() {
-        return new TextureRegion(mTexture, mTextureX, mTextureY, mWidth, mHeight);
+        return new TextureRegion(mWidth, mHeight);
     }
 }

@@ -11,7 +11,7 @@ public class DartOperationsTest {
     private final DartOperations operations = new DartOperations();
 
     private static NormalDart dart() {
-        return new NormalDart(100, 100, new TextureRegion(null, 0, 0, 10, 10));
+        return new NormalDart(100, 100, new TextureRegion(10, 10));
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for the engine's BitmapTextureAtlas: size and loaded flag; regions are placed by hand.
+// Stand-in (stubs/) for the engine's BitmapTextureAtlas: a size and a loaded flag, no GPU upload.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.ITexture;
@@ -6,18 +6,14 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 
 public class BitmapTextureAtlas implements ITexture {
-    private final TextureManager mTextureManager;
     private final int mWidth;
     private final int mHeight;
-    private final TextureOptions mTextureOptions;
     private boolean mLoaded;
 
     public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight,
             final TextureOptions pTextureOptions) {
-        mTextureManager = pTextureManager;
         mWidth = pWidth;
         mHeight = pHeight;
-        mTextureOptions = pTextureOptions;
     }
 
     @Override

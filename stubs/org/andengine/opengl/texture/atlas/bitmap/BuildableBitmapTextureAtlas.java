@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for the engine's BuildableBitmapTextureAtlas: collects regions, build() packs them (no pixels).
+// Stand-in (stubs/) for the engine's BuildableBitmapTextureAtlas: collects regions, build() checks they fit (no pixels).
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import java.util.ArrayList;
@@ -10,56 +10,23 @@ import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder;
 import org.andengine.opengl.texture.region.TextureRegion;
 
-public class BuildableBitmapTextureAtlas implements ITexture {
-    private final TextureManager mTextureManager;
-    private final int mWidth;
-    private final int mHeight;
-    private final TextureOptions mTextureOptions;
+public class BuildableBitmapTextureAtlas extends BitmapTextureAtlas {
     private final List<TextureRegion> mSources = new ArrayList<>();
-    private boolean mLoaded;
 
     public BuildableBitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight,
             final TextureOptions pTextureOptions) {
-        mTextureManager = pTextureManager;
-        mWidth = pWidth;
-        mHeight = pHeight;
-        mTextureOptions = pTextureOptions;
+        super(pTextureManager, pWidth, pHeight, pTextureOptions);
     }
 
-    /** Called by the region factory: the full image of a (tiled) region, placed by the next build(). */
+    /** Called by the region factory with the full image of each (tiled) region. */
     void addSource(final TextureRegion pSource) {
         mSources.add(pSource);
     }
 
     public BuildableBitmapTextureAtlas build(
-            final ITextureAtlasBuilder<TextureRegion, BuildableBitmapTextureAtlas> pTextureAtlasBuilder)
+            final ITextureAtlasBuilder<TextureRegion, ITexture> pTextureAtlasBuilder)
             throws ITextureAtlasBuilder.TextureAtlasBuilderException {
-        pTextureAtlasBuilder.build(this, new ArrayList<>(mSources));
+        pTextureAtlasBuilder.build(this, mSources);
         return this;
-    }
-
-    @Override
-    public void load() {
-        mLoaded = true;
-    }
-
-    @Override
-    public void unload() {
-        mLoaded = false;
-    }
-
-    @Override
-    public boolean isLoadedToHardware() {
-        return mLoaded;
-    }
-
-    @Override
-    public int getWidth() {
-        return mWidth;
-    }
-
-    @Override
-    public int getHeight() {
-        return mHeight;
     }
 }
