@@ -780,14 +780,14 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 									// Below level 9 the first hero through scores the round, and
 									// isOver stops later frames from scoring again while the hero
 									// still overlaps the door. From level 9 on, roundwon is called
-									// instead.
+									// instead, under the same guard.
 									if (levelNumber+1<=9) {
 										if (!isOver) {
 											RoundOver(hero);
 										
 										}
 									}
-									else {
+									else if (!isOver) {
 										roundwon(1);
 									}
 									break;
@@ -996,6 +996,8 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 		 */
 		private void roundwon(int monster)
 		{
+			// Set first, as in RoundOver, so the door test in later frames cannot score it again.
+			isOver = true;
 			SFXManager.getInstance();
 			SFXManager.playRoundWin(1, 1);
 			if (DeadCal < best)
@@ -1367,7 +1369,7 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 										
 										}
 									}
-									else {
+									else if (!isOver) {
 										roundwon(2);
 									}
 									break;
