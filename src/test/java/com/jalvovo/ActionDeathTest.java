@@ -21,10 +21,7 @@ public class ActionDeathTest {
     @Test
     public void runningIntoTheFirstBoxCountsADeathBurstsMudAndRespawnsAtTheRowStart() {
         GameHost game = new GameHost();
-        game.waitFor(0.2);
-        game.tap(240, 110);
-        assertTrue(game.waitUntil(2, () -> game.scene() instanceof ActionGameScene));
-        ActionGameScene scene = (ActionGameScene) game.scene();
+        ActionGameScene scene = game.play(240, ActionGameScene.class);
         IEntity hero = GameHost.field(scene, "heroRectangle");
         Text dead = GameHost.field(scene, "DeadNumber");
         SpriteParticleSystem mud = GameHost.field(scene, "particleSystem");

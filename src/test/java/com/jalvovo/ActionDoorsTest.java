@@ -1,7 +1,6 @@
 package com.jalvovo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.jalvovo.manager.UserData;
@@ -19,10 +18,7 @@ public class ActionDoorsTest {
 
     @Test
     public void doorsLeadDownTheRowsAndThroughNineLevelsToTheMissionCompleted() {
-        game.waitFor(0.2);
-        game.tap(240, 110);
-        assertTrue(game.waitUntil(2, () -> game.scene() instanceof ActionGameScene));
-        ActionGameScene first = (ActionGameScene) game.scene();
+        ActionGameScene first = game.play(240, ActionGameScene.class);
         IEntity hero = GameHost.field(first, "heroRectangle");
         // No jump over the first box: one death, carried through the chapter.
         assertTrue(game.waitUntil(5, () -> GameHost.<Text>field(first, "DeadNumber").getText().equals("1")));

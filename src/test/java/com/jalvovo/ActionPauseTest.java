@@ -18,7 +18,7 @@ public class ActionPauseTest {
 
     @Test
     public void pauseFreezesAndOffersGoOnRetryAndMenuAndBackReturnsToTheMenu() {
-        ActionGameScene scene = play();
+        ActionGameScene scene = game.play(240, ActionGameScene.class);
         IEntity hero = GameHost.field(scene, "heroRectangle");
         game.waitFor(0.5);
         game.tap(750, 40);
@@ -48,15 +48,8 @@ public class ActionPauseTest {
         game.tap(400, 240);
         assertTrue(game.waitUntil(1, () -> game.scene() instanceof MainMenuScene));
 
-        play();
+        game.play(240, ActionGameScene.class);
         game.back();
         assertTrue(game.waitUntil(1, () -> game.scene() instanceof MainMenuScene));
-    }
-
-    private ActionGameScene play() {
-        game.waitFor(0.2);
-        game.tap(240, 110);
-        assertTrue(game.waitUntil(2, () -> game.scene() instanceof ActionGameScene));
-        return (ActionGameScene) game.scene();
     }
 }

@@ -18,10 +18,7 @@ public class ActionRunJumpTest {
 
     @Test
     public void heroRunsRightJumpsOnTapOnlyOnceInTheAirAndAgainAfterLanding() {
-        game.waitFor(0.2);
-        game.tap(240, 110);
-        assertTrue(game.waitUntil(2, () -> game.scene() instanceof ActionGameScene));
-        ActionGameScene scene = (ActionGameScene) game.scene();
+        ActionGameScene scene = game.play(240, ActionGameScene.class);
         IEntity hero = GameHost.field(scene, "heroRectangle");
         IEntity sprite = GameHost.field(scene, "hero");
         game.waitFor(0.5);

@@ -44,6 +44,14 @@ public class GameHost {
         return condition.getAsBoolean();
     }
 
+    /** From the menu, taps the play button at x (the left one 240, the right one 560) and waits for its level. */
+    public <T extends Scene> T play(float x, Class<T> level) {
+        waitFor(0.2);
+        tap(x, 110);
+        waitUntil(2, () -> level.isInstance(scene()));
+        return level.cast(scene());
+    }
+
     /** A press and a release at camera coordinates (800 x 480, y up). */
     public void tap(float x, float y) {
         View view = find(activity.getWindow().getDecorView());

@@ -19,10 +19,7 @@ public class RacePauseSoundTest {
 
     @Test
     public void pauseButtonAndBackKeyShowThePauseMenuAndTheSoundButtonTogglesSoundAndMusic() {
-        game.waitFor(0.2);
-        game.tap(560, 110);
-        assertTrue(game.waitUntil(2, () -> game.scene() instanceof TimeGameScene));
-        TimeGameScene race = (TimeGameScene) game.scene();
+        TimeGameScene race = game.play(560, TimeGameScene.class);
         IEntity hero = GameHost.field(race, "heroRectangle");
         game.tap(670, 440);
         assertPaused(race, hero);

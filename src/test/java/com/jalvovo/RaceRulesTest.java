@@ -21,9 +21,7 @@ public class RaceRulesTest {
 
     @Test
     public void theFirstHeroThroughDoorThreeScoresOnceAndTheHigherTotalWinsTiesNamingPlayerTwo() {
-        game.waitFor(0.2);
-        game.tap(560, 110);
-        TimeGameScene round = next(null);
+        TimeGameScene round = game.play(560, TimeGameScene.class);
         atDoor3(round, "heroBody2");
         Sprite card = GameHost.field(round, "ScoreCard");
         assertTrue(game.waitUntil(0.5, () -> card.getX() == 400 && card.getY() == 240));

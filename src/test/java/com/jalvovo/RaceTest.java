@@ -20,10 +20,7 @@ public class RaceTest {
 
     @Test
     public void twoHeroesRaceNineLevelsScoringTheFirstThroughDoorThreeThenTheWinnerIsNamed() {
-        game.waitFor(0.2);
-        game.tap(560, 110);
-        assertTrue(game.waitUntil(2, () -> game.scene() instanceof TimeGameScene));
-        TimeGameScene first = (TimeGameScene) game.scene();
+        TimeGameScene first = game.play(560, TimeGameScene.class);
         assertEquals(2, UserData.getInstance().getCurrentChapter());
         IEntity one = GameHost.field(first, "heroRectangle"), two = GameHost.field(first, "heroRectangle2");
         game.waitFor(0.5);

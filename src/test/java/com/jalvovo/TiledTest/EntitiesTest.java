@@ -22,10 +22,7 @@ public class EntitiesTest {
     @Test
     public void mapObjectsBecomeEntitiesByTheirTypeAndNumber() {
         GameHost game = new GameHost();
-        game.waitFor(0.2);
-        game.tap(240, 110);
-        assertTrue(game.waitUntil(2, () -> game.scene() instanceof ActionGameScene));
-        ActionGameScene scene = (ActionGameScene) game.scene();
+        ActionGameScene scene = game.play(240, ActionGameScene.class);
         ResourceManager resources = ResourceManager.getInstance();
 
         // Plats take their type from the group, doors and boxes from their own "type".
