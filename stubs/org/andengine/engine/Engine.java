@@ -25,7 +25,6 @@ public class Engine {
     private static final float DEFAULT_SURFACE_WIDTH = 800;
     private static final float DEFAULT_SURFACE_HEIGHT = 480;
 
-    private final EngineOptions mEngineOptions;
     private final Camera mCamera;
     private final long mTickMillis;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -59,16 +58,8 @@ public class Engine {
     }
 
     Engine(final EngineOptions pEngineOptions, final int pUpdatesPerSecond) {
-        if (pUpdatesPerSecond <= 0) {
-            throw new IllegalArgumentException("updates per second must be > 0: " + pUpdatesPerSecond);
-        }
-        mEngineOptions = pEngineOptions;
         mCamera = pEngineOptions.getCamera();
         mTickMillis = Math.max(1, 1000 / pUpdatesPerSecond);
-    }
-
-    public EngineOptions getEngineOptions() {
-        return mEngineOptions;
     }
 
     public Camera getCamera() {
@@ -117,10 +108,6 @@ public class Engine {
 
     public void runOnUpdateThread(final Runnable pRunnable) {
         mUpdateThreadRunnables.add(pRunnable);
-    }
-
-    public boolean isRunning() {
-        return mRunning;
     }
 
     public void start() {
@@ -185,9 +172,8 @@ public class Engine {
         final float viewHeight = sized ? pView.getHeight() : DEFAULT_SURFACE_HEIGHT;
         final float cameraX = pEvent.getX(pIndex) / viewWidth * mCamera.getWidth();
         final float cameraY = (1 - pEvent.getY(pIndex) / viewHeight) * mCamera.getHeight();
-        final int pointerId = pEvent.getPointerId(pIndex);
         if (mCamera.hasHUD()
-                && mCamera.getHUD().onSceneTouchEvent(TouchEvent.obtain(cameraX, cameraY, pAction, pointerId, pEvent))) {
+                && mCamera.getHUD().onSceneTouchEvent(TouchEvent.obtain(cameraX, cameraY, pAction))) {
             return true;
         }
         if (mScene == null) {
@@ -195,7 +181,7 @@ public class Engine {
         }
         final float sceneX = mCamera.getXMin() + cameraX / mCamera.getWidth() * (mCamera.getXMax() - mCamera.getXMin());
         final float sceneY = mCamera.getYMin() + cameraY / mCamera.getHeight() * (mCamera.getYMax() - mCamera.getYMin());
-        return mScene.onSceneTouchEvent(TouchEvent.obtain(sceneX, sceneY, pAction, pointerId, pEvent));
+        return mScene.onSceneTouchEvent(TouchEvent.obtain(sceneX, sceneY, pAction));
     }
 
     private static int toTouchAction(final int pMotionAction) {

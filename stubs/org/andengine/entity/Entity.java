@@ -21,14 +21,9 @@ public class Entity implements IEntity {
     private float mScaleY = 1;
     private float mScaleCenterX = 0.5f;
     private float mScaleCenterY = 0.5f;
-    private float mRed = 1;
-    private float mGreen = 1;
-    private float mBlue = 1;
     private float mAlpha = 1;
     private boolean mVisible = true;
     private boolean mIgnoreUpdate;
-    private boolean mCullingEnabled;
-    private boolean mDisposed;
     private int mZIndex;
     private IEntity mParent;
     private Object mUserData;
@@ -90,16 +85,6 @@ public class Entity implements IEntity {
     }
 
     @Override
-    public void setWidth(final float pWidth) {
-        mWidth = pWidth;
-    }
-
-    @Override
-    public void setHeight(final float pHeight) {
-        mHeight = pHeight;
-    }
-
-    @Override
     public void setSize(final float pWidth, final float pHeight) {
         mWidth = pWidth;
         mHeight = pHeight;
@@ -151,11 +136,6 @@ public class Entity implements IEntity {
     }
 
     @Override
-    public void setScaleY(final float pScaleY) {
-        mScaleY = pScaleY;
-    }
-
-    @Override
     public void setScaleCenter(final float pScaleCenterX, final float pScaleCenterY) {
         mScaleCenterX = pScaleCenterX;
         mScaleCenterY = pScaleCenterY;
@@ -175,30 +155,11 @@ public class Entity implements IEntity {
 
     @Override
     public void setColor(final float pRed, final float pGreen, final float pBlue) {
-        mRed = pRed;
-        mGreen = pGreen;
-        mBlue = pBlue;
     }
 
     @Override
     public void setColor(final float pRed, final float pGreen, final float pBlue, final float pAlpha) {
-        setColor(pRed, pGreen, pBlue);
         mAlpha = pAlpha;
-    }
-
-    @Override
-    public float getRed() {
-        return mRed;
-    }
-
-    @Override
-    public float getGreen() {
-        return mGreen;
-    }
-
-    @Override
-    public float getBlue() {
-        return mBlue;
     }
 
     @Override
@@ -212,13 +173,7 @@ public class Entity implements IEntity {
     }
 
     @Override
-    public boolean isCullingEnabled() {
-        return mCullingEnabled;
-    }
-
-    @Override
     public void setCullingEnabled(final boolean pCullingEnabled) {
-        mCullingEnabled = pCullingEnabled;
     }
 
     // ---- tree ----
@@ -256,9 +211,6 @@ public class Entity implements IEntity {
 
     @Override
     public void attachChild(final IEntity pEntity) {
-        if (pEntity == null) {
-            throw new IllegalArgumentException("pEntity must not be null");
-        }
         if (pEntity.hasParent()) {
             throw new IllegalStateException("pEntity '" + pEntity.getClass().getSimpleName()
                     + "' already has a parent: '" + pEntity.getParent().getClass().getSimpleName() + "'");
@@ -310,9 +262,6 @@ public class Entity implements IEntity {
 
     @Override
     public void registerEntityModifier(final IEntityModifier pEntityModifier) {
-        if (pEntityModifier == null) {
-            throw new IllegalArgumentException("pEntityModifier must not be null");
-        }
         mEntityModifiers.add(pEntityModifier);
     }
 
@@ -338,9 +287,6 @@ public class Entity implements IEntity {
 
     @Override
     public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
-        if (pUpdateHandler == null) {
-            throw new IllegalArgumentException("pUpdateHandler must not be null");
-        }
         mUpdateHandlers.add(pUpdateHandler);
     }
 
@@ -418,13 +364,9 @@ public class Entity implements IEntity {
     public void reset() {
         mVisible = true;
         mIgnoreUpdate = false;
-        mCullingEnabled = false;
         mRotation = 0;
         mScaleX = 1;
         mScaleY = 1;
-        mRed = 1;
-        mGreen = 1;
-        mBlue = 1;
         mAlpha = 1;
         for (final IEntityModifier modifier : mEntityModifiers.toArray(new IEntityModifier[0])) {
             modifier.reset();
@@ -433,12 +375,6 @@ public class Entity implements IEntity {
 
     @Override
     public void dispose() {
-        mDisposed = true;
-    }
-
-    @Override
-    public boolean isDisposed() {
-        return mDisposed;
     }
 
     @Override

@@ -19,10 +19,6 @@ public interface IEntity {
 
     float getHeight();
 
-    void setWidth(float pWidth);
-
-    void setHeight(float pHeight);
-
     void setSize(float pWidth, float pHeight);
 
     float getRotation();
@@ -41,8 +37,6 @@ public interface IEntity {
 
     void setScaleX(float pScaleX);
 
-    void setScaleY(float pScaleY);
-
     void setScaleCenter(float pScaleCenterX, float pScaleCenterY);
 
     float getAlpha();
@@ -52,12 +46,6 @@ public interface IEntity {
     void setColor(float pRed, float pGreen, float pBlue);
 
     void setColor(float pRed, float pGreen, float pBlue, float pAlpha);
-
-    float getRed();
-
-    float getGreen();
-
-    float getBlue();
 
     boolean isVisible();
 
@@ -106,8 +94,6 @@ public interface IEntity {
 
     void setIgnoreUpdate(boolean pIgnoreUpdate);
 
-    boolean isCullingEnabled();
-
     void setCullingEnabled(boolean pCullingEnabled);
 
     void onAttached();
@@ -119,8 +105,6 @@ public interface IEntity {
     void reset();
 
     void dispose();
-
-    boolean isDisposed();
 
     float[] getSceneCenterCoordinates();
 

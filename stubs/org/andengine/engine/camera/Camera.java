@@ -69,10 +69,6 @@ public class Camera {
         return mHUD != null;
     }
 
-    public IEntity getChaseEntity() {
-        return mChaseEntity;
-    }
-
     public void setChaseEntity(final IEntity pChaseEntity) {
         mChaseEntity = pChaseEntity;
     }

@@ -8,14 +8,7 @@ public class ZoomCamera extends Camera {
         super(pX, pY, pWidth, pHeight);
     }
 
-    public float getZoomFactor() {
-        return mZoomFactor;
-    }
-
     public void setZoomFactor(final float pZoomFactor) {
-        if (pZoomFactor <= 0) {
-            throw new IllegalArgumentException("zoom factor must be > 0: " + pZoomFactor);
-        }
         mZoomFactor = pZoomFactor;
     }
 

@@ -5,31 +5,18 @@ import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.resolutionpolicy.IResolutionPolicy;
 
 public class EngineOptions {
-    private final ScreenOrientation mScreenOrientation;
-    private final IResolutionPolicy mResolutionPolicy;
     private final Camera mCamera;
     private final AudioOptions mAudioOptions = new AudioOptions();
     private final RenderOptions mRenderOptions = new RenderOptions();
     private final TouchOptions mTouchOptions = new TouchOptions();
-    private WakeLockOptions mWakeLockOptions = WakeLockOptions.SCREEN_ON;
 
     public EngineOptions(final boolean pFullscreen, final ScreenOrientation pScreenOrientation,
             final IResolutionPolicy pResolutionPolicy, final Camera pCamera) {
-        mScreenOrientation = pScreenOrientation;
-        mResolutionPolicy = pResolutionPolicy;
         mCamera = pCamera;
     }
 
     public Camera getCamera() {
         return mCamera;
-    }
-
-    public ScreenOrientation getScreenOrientation() {
-        return mScreenOrientation;
-    }
-
-    public IResolutionPolicy getResolutionPolicy() {
-        return mResolutionPolicy;
     }
 
     public AudioOptions getAudioOptions() {
@@ -44,12 +31,7 @@ public class EngineOptions {
         return mTouchOptions;
     }
 
-    public WakeLockOptions getWakeLockOptions() {
-        return mWakeLockOptions;
-    }
-
     public EngineOptions setWakeLockOptions(final WakeLockOptions pWakeLockOptions) {
-        mWakeLockOptions = pWakeLockOptions;
         return this;
     }
 }

@@ -18,11 +18,6 @@ public abstract class EntityModifier implements IEntityModifier {
     }
 
     @Override
-    public float getSecondsElapsed() {
-        return mSecondsElapsed;
-    }
-
-    @Override
     public boolean isFinished() {
         return mFinished;
     }
@@ -39,11 +34,6 @@ public abstract class EntityModifier implements IEntityModifier {
         if (pModifierListener != null) {
             mModifierListeners.add(pModifierListener);
         }
-    }
-
-    @Override
-    public boolean removeModifierListener(final IModifierListener<IEntity> pModifierListener) {
-        return mModifierListeners.remove(pModifierListener);
     }
 
     @Override

@@ -20,9 +20,6 @@ public class LoopEntityModifier extends EntityModifier {
     public LoopEntityModifier(final IEntityModifierListener pEntityModifierListener, final int pLoopCount,
             final ILoopEntityModifierListener pLoopEntityModifierListener, final IEntityModifier pEntityModifier) {
         super(pEntityModifierListener);
-        if (pEntityModifier == null) {
-            throw new IllegalArgumentException("pEntityModifier must not be null");
-        }
         mModifier = pEntityModifier;
         mLoopCount = pLoopCount;
         mLoopListener = pLoopEntityModifierListener;
@@ -66,7 +63,6 @@ public class LoopEntityModifier extends EntityModifier {
             }
             mLoop++;
             if (mLoopCount >= 0 && mLoop >= mLoopCount) {
-                mSecondsElapsed += pSecondsElapsed - remaining;
                 finish(pItem);
                 return pSecondsElapsed - remaining;
             }
@@ -76,7 +72,6 @@ public class LoopEntityModifier extends EntityModifier {
                 break;
             }
         }
-        mSecondsElapsed += pSecondsElapsed - remaining;
         return pSecondsElapsed - remaining;
     }
 

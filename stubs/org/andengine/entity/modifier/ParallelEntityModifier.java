@@ -13,9 +13,6 @@ public class ParallelEntityModifier extends EntityModifier {
     public ParallelEntityModifier(final IEntityModifierListener pEntityModifierListener,
             final IEntityModifier... pEntityModifiers) {
         super(pEntityModifierListener);
-        if (pEntityModifiers == null || pEntityModifiers.length == 0) {
-            throw new IllegalArgumentException("pEntityModifiers must not be empty");
-        }
         mModifiers = pEntityModifiers.clone();
     }
 
@@ -42,7 +39,6 @@ public class ParallelEntityModifier extends EntityModifier {
             }
             allFinished &= modifier.isFinished();
         }
-        mSecondsElapsed += used;
         if (allFinished) {
             finish(pItem);
         }

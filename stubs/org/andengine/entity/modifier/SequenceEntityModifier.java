@@ -14,9 +14,6 @@ public class SequenceEntityModifier extends EntityModifier {
     public SequenceEntityModifier(final IEntityModifierListener pEntityModifierListener,
             final IEntityModifier... pEntityModifiers) {
         super(pEntityModifierListener);
-        if (pEntityModifiers == null || pEntityModifiers.length == 0) {
-            throw new IllegalArgumentException("pEntityModifiers must not be empty");
-        }
         mModifiers = pEntityModifiers.clone();
     }
 
@@ -45,7 +42,6 @@ public class SequenceEntityModifier extends EntityModifier {
             }
             mCurrentIndex++;
             if (mCurrentIndex == mModifiers.length) {
-                mSecondsElapsed += pSecondsElapsed - remaining;
                 finish(pItem);
                 return pSecondsElapsed - remaining;
             }
@@ -53,7 +49,6 @@ public class SequenceEntityModifier extends EntityModifier {
                 break;
             }
         }
-        mSecondsElapsed += pSecondsElapsed - remaining;
         return pSecondsElapsed - remaining;
     }
 

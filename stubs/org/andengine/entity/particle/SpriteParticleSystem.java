@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for the engine's SpriteParticleSystem: keeps emitter, rates and lists; simulates no particles.
+// Stand-in (stubs/) for the engine's SpriteParticleSystem: keeps rates and lists; simulates no particles.
 package org.andengine.entity.particle;
 
 import java.util.ArrayList;
@@ -12,7 +12,6 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class SpriteParticleSystem extends Entity {
-    private final IParticleEmitter mParticleEmitter;
     private final float mRateMinimum;
     private final float mRateMaximum;
     private final int mParticlesMaximum;
@@ -25,15 +24,10 @@ public class SpriteParticleSystem extends Entity {
             final float pRateMaximum, final int pParticlesMaximum, final ITextureRegion pTextureRegion,
             final VertexBufferObjectManager pVertexBufferObjectManager) {
         super(0, 0);
-        mParticleEmitter = pParticleEmitter;
         mRateMinimum = pRateMinimum;
         mRateMaximum = pRateMaximum;
         mParticlesMaximum = pParticlesMaximum;
         mTextureRegion = pTextureRegion;
-    }
-
-    public IParticleEmitter getParticleEmitter() {
-        return mParticleEmitter;
     }
 
     public void addParticleInitializer(final IParticleInitializer<Sprite> pParticleInitializer) {

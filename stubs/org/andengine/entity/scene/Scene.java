@@ -14,8 +14,6 @@ public class Scene extends Entity {
     private boolean mFrontToBack;
     private boolean mTouchAreaBindingOnActionDownEnabled;
     private ITouchArea mBoundTouchArea;
-    private IBackground mBackground;
-    private boolean mBackgroundEnabled = true;
 
     public Scene() {
         super();
@@ -23,13 +21,6 @@ public class Scene extends Entity {
 
     public void registerTouchArea(final ITouchArea pTouchArea) {
         mTouchAreas.add(pTouchArea);
-    }
-
-    public boolean unregisterTouchArea(final ITouchArea pTouchArea) {
-        if (mBoundTouchArea == pTouchArea) {
-            mBoundTouchArea = null;
-        }
-        return mTouchAreas.remove(pTouchArea);
     }
 
     public void clearTouchAreas() {
@@ -41,16 +32,8 @@ public class Scene extends Entity {
         return mTouchAreas;
     }
 
-    public IOnAreaTouchListener getOnAreaTouchListener() {
-        return mOnAreaTouchListener;
-    }
-
     public void setOnAreaTouchListener(final IOnAreaTouchListener pOnAreaTouchListener) {
         mOnAreaTouchListener = pOnAreaTouchListener;
-    }
-
-    public IOnSceneTouchListener getOnSceneTouchListener() {
-        return mOnSceneTouchListener;
     }
 
     public void setOnSceneTouchListener(final IOnSceneTouchListener pOnSceneTouchListener) {
@@ -61,10 +44,6 @@ public class Scene extends Entity {
         mFrontToBack = true;
     }
 
-    public void setOnAreaTouchTraversalBackToFront() {
-        mFrontToBack = false;
-    }
-
     public void setTouchAreaBindingOnActionDownEnabled(final boolean pEnabled) {
         mTouchAreaBindingOnActionDownEnabled = pEnabled;
         if (!pEnabled) {
@@ -72,20 +51,10 @@ public class Scene extends Entity {
         }
     }
 
-    public IBackground getBackground() {
-        return mBackground;
-    }
-
     public void setBackground(final IBackground pBackground) {
-        mBackground = pBackground;
-    }
-
-    public boolean isBackgroundEnabled() {
-        return mBackgroundEnabled;
     }
 
     public void setBackgroundEnabled(final boolean pEnabled) {
-        mBackgroundEnabled = pEnabled;
     }
 
     /**

@@ -1,8 +1,6 @@
 // Stand-in (stubs/) for the engine's AnimatedSprite (tiled sprite folded in): frames advance with time, no drawing.
 package org.andengine.entity.sprite;
 
-import java.util.Arrays;
-
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
@@ -25,10 +23,6 @@ public class AnimatedSprite extends Sprite {
         return (ITiledTextureRegion) super.getTextureRegion();
     }
 
-    public int getTileCount() {
-        return getTextureRegion().getTileCount();
-    }
-
     public int getCurrentTileIndex() {
         return mCurrentTileIndex;
     }
@@ -37,20 +31,8 @@ public class AnimatedSprite extends Sprite {
         mCurrentTileIndex = pCurrentTileIndex;
     }
 
-    /** Every tile, each shown for pFrameDurationEach ms, looping. */
-    public void animate(final long pFrameDurationEach) {
-        final long[] durations = new long[getTileCount()];
-        Arrays.fill(durations, pFrameDurationEach);
-        animate(durations, 0, durations.length - 1, true);
-    }
-
     public void animate(final long[] pFrameDurations, final int pFirstTileIndex, final int pLastTileIndex,
             final boolean pLoop) {
-        final int frameCount = pLastTileIndex - pFirstTileIndex + 1;
-        if (pFrameDurations == null || frameCount <= 0 || pFrameDurations.length != frameCount) {
-            throw new IllegalArgumentException(
-                    "pFrameDurations must have as many entries as frames (" + frameCount + ")");
-        }
         mFrameDurations = pFrameDurations.clone();
         mFirstTileIndex = pFirstTileIndex;
         mLoop = pLoop;
@@ -61,15 +43,6 @@ public class AnimatedSprite extends Sprite {
         mAnimationMillis = 0;
         mAnimationRunning = true;
         mCurrentTileIndex = pFirstTileIndex;
-    }
-
-    public void stopAnimation() {
-        mAnimationRunning = false;
-    }
-
-    public void stopAnimation(final int pTileIndex) {
-        mAnimationRunning = false;
-        mCurrentTileIndex = pTileIndex;
     }
 
     public boolean isAnimationRunning() {

@@ -44,8 +44,4 @@ public class Text extends RectangularShape {
     public void setHorizontalAlign(final HorizontalAlign pHorizontalAlign) {
         mHorizontalAlign = pHorizontalAlign;
     }
-
-    public Font getFont() {
-        return mFont;
-    }
 }

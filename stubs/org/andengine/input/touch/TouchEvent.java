@@ -1,7 +1,5 @@
-// Stand-in (stubs/) for the engine's TouchEvent: position, action and pointer of one touch.
+// Stand-in (stubs/) for the engine's TouchEvent: position and action of one touch.
 package org.andengine.input.touch;
-
-import android.view.MotionEvent;
 
 public class TouchEvent {
     public static final int ACTION_DOWN = 0;
@@ -12,17 +10,12 @@ public class TouchEvent {
     private float mX;
     private float mY;
     private int mAction;
-    private int mPointerID;
-    private MotionEvent mMotionEvent;
 
-    public static TouchEvent obtain(final float pX, final float pY, final int pAction, final int pPointerID,
-            final MotionEvent pMotionEvent) {
+    public static TouchEvent obtain(final float pX, final float pY, final int pAction) {
         final TouchEvent touchEvent = new TouchEvent();
         touchEvent.mX = pX;
         touchEvent.mY = pY;
         touchEvent.mAction = pAction;
-        touchEvent.mPointerID = pPointerID;
-        touchEvent.mMotionEvent = pMotionEvent;
         return touchEvent;
     }
 
@@ -39,28 +32,12 @@ public class TouchEvent {
         mY = pY;
     }
 
-    public int getAction() {
-        return mAction;
-    }
-
-    public int getPointerID() {
-        return mPointerID;
-    }
-
-    public MotionEvent getMotionEvent() {
-        return mMotionEvent;
-    }
-
     public boolean isActionDown() {
         return mAction == ACTION_DOWN;
     }
 
     public boolean isActionUp() {
         return mAction == ACTION_UP;
-    }
-
-    public boolean isActionMove() {
-        return mAction == ACTION_MOVE;
     }
 
     public boolean isActionCancel() {

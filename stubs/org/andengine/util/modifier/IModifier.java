@@ -4,8 +4,6 @@ package org.andengine.util.modifier;
 public interface IModifier<T> {
     float getDuration();
 
-    float getSecondsElapsed();
-
     boolean isFinished();
 
     void reset();
@@ -14,8 +12,6 @@ public interface IModifier<T> {
     float onUpdate(float pSecondsElapsed, T pItem);
 
     void addModifierListener(IModifierListener<T> pModifierListener);
-
-    boolean removeModifierListener(IModifierListener<T> pModifierListener);
 
     boolean isAutoUnregisterWhenFinished();
 

@@ -13,9 +13,6 @@ public class FixedStepPhysicsWorld extends PhysicsWorld {
     public FixedStepPhysicsWorld(int stepsPerSecond, Vector2 gravity, boolean allowSleep, int velocityIterations,
             int positionIterations) {
         super(gravity, allowSleep, velocityIterations, positionIterations);
-        if (stepsPerSecond <= 0) {
-            throw new IllegalArgumentException("stepsPerSecond must be positive: " + stepsPerSecond);
-        }
         this.stepLength = 1.0f / stepsPerSecond;
     }
 

@@ -22,10 +22,6 @@ public class PhysicsConnector {
         this.pixelToMeterRatio = PhysicsConstants.PIXEL_TO_METER_RATIO_DEFAULT;
     }
 
-    public IEntity getEntity() {
-        return entity;
-    }
-
     public Body getBody() {
         return body;
     }

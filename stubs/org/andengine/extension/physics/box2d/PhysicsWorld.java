@@ -91,10 +91,6 @@ public class PhysicsWorld implements IUpdateHandler {
         connectors.add(connector);
     }
 
-    public void unregisterPhysicsConnector(PhysicsConnector connector) {
-        connectors.remove(connector);
-    }
-
     public void clearPhysicsConnectors() {
         connectors.clear();
     }

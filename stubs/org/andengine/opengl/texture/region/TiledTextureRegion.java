@@ -14,11 +14,6 @@ public class TiledTextureRegion implements ITiledTextureRegion {
     }
 
     @Override
-    public int getTileCount() {
-        return mColumns * mRows;
-    }
-
-    @Override
     public float getWidth() {
         return mSource.getWidth() / mColumns;
     }

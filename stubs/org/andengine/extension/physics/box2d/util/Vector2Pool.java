@@ -22,9 +22,6 @@ public final class Vector2Pool {
     }
 
     public static synchronized void recycle(Vector2 v) {
-        if (v == null) {
-            throw new IllegalArgumentException("Cannot recycle null.");
-        }
         if (POOL.size() < MAX_POOLED) {
             for (Vector2 pooled : POOL) {
                 if (pooled == v) {

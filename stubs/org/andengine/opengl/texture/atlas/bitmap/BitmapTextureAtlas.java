@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for the engine's BitmapTextureAtlas: a size and a loaded flag, no GPU upload.
+// Stand-in (stubs/) for the engine's BitmapTextureAtlas: a size, no GPU upload.
 package org.andengine.opengl.texture.atlas.bitmap;
 
 import org.andengine.opengl.texture.ITexture;
@@ -8,7 +8,6 @@ import org.andengine.opengl.texture.TextureOptions;
 public class BitmapTextureAtlas implements ITexture {
     private final int mWidth;
     private final int mHeight;
-    private boolean mLoaded;
 
     public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight,
             final TextureOptions pTextureOptions) {
@@ -18,17 +17,10 @@ public class BitmapTextureAtlas implements ITexture {
 
     @Override
     public void load() {
-        mLoaded = true;
     }
 
     @Override
     public void unload() {
-        mLoaded = false;
-    }
-
-    @Override
-    public boolean isLoadedToHardware() {
-        return mLoaded;
     }
 
     @Override
