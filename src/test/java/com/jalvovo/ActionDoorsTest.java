@@ -36,8 +36,11 @@ public class ActionDoorsTest {
                 assertTrue(game.waitUntil(1, () -> game.scene() instanceof ActionGameScene));
             } else {
                 Text completed = GameHost.field(scene, "completed");
-                assertTrue(playUntil(scene, () -> completed.getText().toString().startsWith("Mission")
-                        && completed.getY() == 240));
+                assertTrue(playUntil(scene, () -> completed.getEntityModifierCount() > 0));
+                // The hero overlaps the last door for several more frames: the win runs once.
+                game.waitFor(0.2);
+                assertEquals(1, completed.getEntityModifierCount());
+                assertTrue(game.waitUntil(1, () -> completed.getY() == 240));
             }
         }
         assertEquals("Mission Completed! Dead: 1", GameHost.<Text>field(game.scene(), "completed").getText());

@@ -2,6 +2,7 @@ package com.jalvovo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.jalvovo.manager.UserData;
@@ -22,6 +23,8 @@ public class RaceTest {
     public void twoHeroesRaceNineLevelsScoringTheFirstThroughDoorThreeThenTheWinnerIsNamed() {
         TimeGameScene first = game.play(560, TimeGameScene.class);
         assertEquals(2, UserData.getInstance().getCurrentChapter());
+        assertSame(first.mHud, GameHost.<Text>field(first, "DeadNumber").getParent());
+        assertTrue(game.texts().contains("Best: " + UserData.getInstance().getBestcomplete()));
         IEntity one = GameHost.field(first, "heroRectangle"), two = GameHost.field(first, "heroRectangle2");
         game.waitFor(0.5);
         game.tap(50, 42);

@@ -75,6 +75,7 @@ public class ResourceManager
     public ITextureRegion DoorTextureRegion;
     public ITiledTextureRegion HeroTextureRegion;
     public ITiledTextureRegion Hero2TextureRegion;
+    public ITiledTextureRegion LandSlowTextureRegion;
     public ITextureRegion JumpButtonOneTextureRegion;
     public ITextureRegion JumpButtonTwoTextureRegion;
     public ITextureRegion CloudTextureRegion;
@@ -266,6 +267,8 @@ public class ResourceManager
     	DoorTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(ToothTextureAtlas, activity, "door.png");
     	
     	EnemyTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+    	// Six columns by two rows: frames 0-5 and 6-11 are the two loops landslow animates.
+    	LandSlowTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(EnemyTextureAtlas, activity, "landslow.png",6,2);
     	// Tiled regions split the image into columns by rows. With 6 by 1 a 300-pixel-wide
     	// hero.png gives six 50-pixel frames, so the image width must be a multiple of the column
     	// count.
@@ -364,12 +367,16 @@ public class ResourceManager
 
     public void unloadToothTextures()
     {
-    	// Only these three atlases are released. Background1Atlas, newToothAtlas, newBombAtlas,
-    	// sharedAtlas and the store atlas stay loaded, and regions from them remain drawable.
+    	// Every atlas that loadToothResources loads is released, the store atlas included.
     	ToothTextureAtlas .unload();
     	
     	EnemyTextureAtlas.unload();
     	GuyTextureAtals.unload();
+    	Background1Atlas.unload();
+    	newToothAtlas.unload();
+    	newBombAtlas.unload();
+    	sharedAtlas.unload();
+    	UpgradeCardAtlas.unload();
         
         // Only a request to the VM; collection is not guaranteed.
         System.gc();

@@ -192,6 +192,10 @@ public class SceneManager {
 		}
 		if (actionGameScene != null)
 			disposeActionGameScene();
+		if (levelSelectScene != null)
+			disposeLevelSelectScene();
+		if (worldSelectScene != null)
+			disposeWorldSelectScene();
 
 		setScene(loadingScene);
 		// The new scene is built only after 0.2 s, so the loading scene is already the current

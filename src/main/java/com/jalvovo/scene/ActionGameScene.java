@@ -139,6 +139,7 @@ public class ActionGameScene extends BaseScene implements IOnAreaTouchListener, 
     private PointParticleEmitter ppe;
     private float mudTime=0.01f,psX=-100,psY=-100;
     private boolean isPS=false;
+    private boolean isOver;
     private float pstime=0,psdistime=0;
     private Sprite ButtonBoard;
     private Sprite Exit,GoOn,reset;
@@ -636,7 +637,7 @@ public class ActionGameScene extends BaseScene implements IOnAreaTouchListener, 
 
                                                     SceneManager.getInstance().LoadLevel(levelNumber+1, chapterNumber);
                                                     
-                                                 }else{
+                                                 }else if(!isOver){
                                                    roundwon();                                                    
                                                 }
                                                 
@@ -793,6 +794,8 @@ public class ActionGameScene extends BaseScene implements IOnAreaTouchListener, 
        
         }
     private void roundwon(){
+        // The hero overlaps the door for several frames; the win runs on the first alone.
+        isOver = true;
         SFXManager.getInstance().playRoundWin(1f, 1f);
             // Fewer deaths is better, and only a strictly lower count replaces the stored best.
             if (DeadCal < best) {

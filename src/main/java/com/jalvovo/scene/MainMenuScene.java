@@ -392,7 +392,7 @@ public class MainMenuScene extends BaseScene implements
 
 		hero.clearEntityModifiers();
 		// The hero hops 40 px right over 0.7 s with a jump height of -35 and lands back at y. The
-		// listener then advances the stored x by 35 and raises the step flag.
+		// listener then advances the stored x by the same 40 and raises the step flag.
 		hero.registerEntityModifier(new JumpModifier(0.7f, x,x+40, y,y, -35, new IEntityModifier.IEntityModifierListener() {
 			@Override
 			public void onModifierStarted(
@@ -406,12 +406,12 @@ public class MainMenuScene extends BaseScene implements
 
 				if(no ==0)
 				{
-					heroX += 35;
+					heroX += 40;
 					isNextStep = true;
 				}
 				if(no ==1)
 				{
-					heroX2 += 35;
+					heroX2 += 40;
 					isNextStep2 = true;
 				}
 			}

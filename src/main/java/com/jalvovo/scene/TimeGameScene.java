@@ -482,6 +482,8 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 			SoundToggle.setCurrentTileIndex(0);
 			mHud.attachChild(PauseToggle);
 			mHud.attachChild(SoundToggle);
+			mHud.attachChild(DeadlIcon);
+			mHud.attachChild(DeadNumber);
 			mHud.registerTouchArea(PauseToggle);
 			mHud.registerTouchArea(SoundToggle);
 
@@ -493,6 +495,7 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 
 			Text Best = new Text(65, 420, resourceManager.font, "Best: " + String.valueOf(best), vbom);
 			Best.setScale(.65f);
+			mHud.attachChild(Best);
 			
 			if (levelNumber == 9) {
 				Text FinalLevet = new Text(700, 135, resourceManager.font, "Final Level !!!", vbom);

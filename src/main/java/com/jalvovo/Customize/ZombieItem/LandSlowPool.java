@@ -29,6 +29,8 @@ public class LandSlowPool extends GenericPool<landslow> {
         bullet.setVisible(false);
         bullet.setPosition(-1000, -1000);
         bullet.setIgnoreUpdate(true);
+        // A move still running would otherwise restart at the next obtain's reset.
+        bullet.clearEntityModifiers();
         super.recyclePoolItem(bullet);
     }
 

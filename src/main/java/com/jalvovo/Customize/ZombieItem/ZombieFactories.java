@@ -1,6 +1,7 @@
 package com.jalvovo.Customize.ZombieItem;
 
 import com.jalvovo.manager.BaseScene;
+import com.jalvovo.manager.ResourceManager;
 
 import org.andengine.entity.modifier.MoveModifier;
 
@@ -9,7 +10,7 @@ public class ZombieFactories
     private LandSlowPool landslowLandSlowPool;
     public ZombieFactories(BaseScene pScene)
     {
-
+        landslowLandSlowPool = new LandSlowPool(ResourceManager.getInstance().LandSlowTextureRegion, pScene);
     }
 
     public landslow createLandSlow(float FromX,float FromY,float ToX,float ToY,float TotalTime)
