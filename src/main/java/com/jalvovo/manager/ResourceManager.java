@@ -53,7 +53,7 @@ public class ResourceManager
     public ITextureRegion menu_background_region;
     public ITextureRegion mLogoRegion;
     public ITextureRegion mPlayRegion;
-    public ITextureRegion mPlay2Regin;
+    public ITextureRegion mPlay2Region;
     public ITextureRegion mExitRegion;
     public ITextureRegion mNextTextureRegion;
     public ITiledTextureRegion MusicToggleTiledTextureRegion;
@@ -63,8 +63,8 @@ public class ResourceManager
     private BuildableBitmapTextureAtlas LevelSelectAtlas;
     public ITextureRegion LevelBackGround;
     public ITextureRegion LevelFrameRegion;
-    private BuildableBitmapTextureAtlas WorldMapAtals;
-    private BuildableBitmapTextureAtlas WorldMapPartsAtals;
+    private BuildableBitmapTextureAtlas WorldMapAtlas;
+    private BuildableBitmapTextureAtlas WorldMapPartsAtlas;
     
     
     //Textures (NEW GAME)
@@ -93,7 +93,7 @@ public class ResourceManager
     public ITextureRegion ResetButtonTextureRegion;
     public ITextureRegion ExitButtonTextureRegion;
     public ITextureRegion GoOnButtonTextureRegion;
-    public ITextureRegion SocreButtonTextureRegion;
+    public ITextureRegion ScoreButtonTextureRegion;
     public ITextureRegion ScoreSignButtonTextureRegion;
     
     
@@ -102,7 +102,7 @@ public class ResourceManager
     public BuildableBitmapTextureAtlas Background1Atlas;
     public BuildableBitmapTextureAtlas ToothTextureAtlas;
     public BuildableBitmapTextureAtlas EnemyTextureAtlas;
-    public BuildableBitmapTextureAtlas GuyTextureAtals;
+    public BuildableBitmapTextureAtlas GuyTextureAtlas;
     public BuildableBitmapTextureAtlas newToothAtlas;
     public BuildableBitmapTextureAtlas newBombAtlas;
     public BuildableBitmapTextureAtlas sharedAtlas;
@@ -158,7 +158,7 @@ public class ResourceManager
         menuItemTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         mPlayRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuItemTextureAtlas, activity, "play.png");
         
-        mPlay2Regin = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuItemTextureAtlas, activity, "play2.png");
+        mPlay2Region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuItemTextureAtlas, activity, "play2.png");
         mExitRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(menuItemTextureAtlas, activity, "exit.png");       
         // Two columns by one row gives the on and off frames of the toggle.
         MusicToggleTiledTextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(menuItemTextureAtlas, activity, "MusicToggle.png", 2, 1);
@@ -168,11 +168,11 @@ public class ResourceManager
         LevelBackGround = BitmapTextureAtlasTextureRegionFactory.createFromAsset(LevelSelectAtlas, activity, "levelselect.png");
         LevelFrameRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(LevelSelectAtlas, activity, "level_box.png");
         
-        WorldMapAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        WorldMapTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(WorldMapAtals, activity, "worldmap.png");
+        WorldMapAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        WorldMapTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(WorldMapAtlas, activity, "worldmap.png");
         
-        WorldMapPartsAtals =new BuildableBitmapTextureAtlas( activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        WorldMap1TextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(WorldMapPartsAtals, activity, "world1.png");
+        WorldMapPartsAtlas =new BuildableBitmapTextureAtlas( activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+        WorldMap1TextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(WorldMapPartsAtlas, activity, "world1.png");
         
         
         
@@ -188,13 +188,13 @@ public class ResourceManager
             menuTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 2));
             menuItemTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 2));
             LevelSelectAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 2));
-            WorldMapAtals.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 2));
-            WorldMapPartsAtals.build(new BlackPawnTextureAtlasBuilder<>(0,0,2));
+            WorldMapAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 2));
+            WorldMapPartsAtlas.build(new BlackPawnTextureAtlasBuilder<>(0,0,2));
             
             // load() uploads to the GPU and must follow build(), since an unbuilt atlas has no
             // region layout yet.
-            WorldMapAtals.load();
-            WorldMapPartsAtals.load();
+            WorldMapAtlas.load();
+            WorldMapPartsAtlas.load();
             LevelSelectAtlas.load();
             menuItemTextureAtlas.load();
             menuTextureAtlas.load();
@@ -289,15 +289,15 @@ public class ResourceManager
     	ExitButtonTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(ToothTextureAtlas, activity, "menu_select.png");
     	GoOnButtonTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(ToothTextureAtlas, activity, "menu_next.png");
     	
-    	GuyTextureAtals = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-    	ButtonBoardTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtals, activity, "buttonboard.png");
-    	JumpButtonOneTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtals, activity, "jumpbuttonone.png");
-    	JumpButtonTwoTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtals, activity, "jumpbuttontwo.png");
-    	Hero2TextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(GuyTextureAtals, activity, "hero2.png",6,1);
-    	ScoreCardTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtals, activity, "scorecard.png");
+    	GuyTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+    	ButtonBoardTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtlas, activity, "buttonboard.png");
+    	JumpButtonOneTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtlas, activity, "jumpbuttonone.png");
+    	JumpButtonTwoTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtlas, activity, "jumpbuttontwo.png");
+    	Hero2TextureRegion = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(GuyTextureAtlas, activity, "hero2.png",6,1);
+    	ScoreCardTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(GuyTextureAtlas, activity, "scorecard.png");
     	
     	newToothAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-    	SocreButtonTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(newToothAtlas, activity, "scorecard00.png");
+    	ScoreButtonTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(newToothAtlas, activity, "scorecard00.png");
     	ScoreSignButtonTextureRegion= BitmapTextureAtlasTextureRegionFactory.createFromAsset(newToothAtlas, activity, "scorecard000.png");
     
     	newBombAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
@@ -317,12 +317,12 @@ public class ResourceManager
     		// between neighbouring sprites.
     		ToothTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
     		EnemyTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
-    		GuyTextureAtals.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
+    		GuyTextureAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
     		newToothAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
     	    newBombAtlas.build(new BlackPawnTextureAtlasBuilder<>(0, 0, 1));
     		ToothTextureAtlas.load();
     		EnemyTextureAtlas.load();
-    		GuyTextureAtals.load();
+    		GuyTextureAtlas.load();
     		newToothAtlas.load();
     		newBombAtlas.load();
         }
@@ -371,7 +371,7 @@ public class ResourceManager
     	ToothTextureAtlas .unload();
     	
     	EnemyTextureAtlas.unload();
-    	GuyTextureAtals.unload();
+    	GuyTextureAtlas.unload();
     	Background1Atlas.unload();
     	newToothAtlas.unload();
     	newBombAtlas.unload();

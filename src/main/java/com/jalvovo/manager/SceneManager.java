@@ -23,7 +23,7 @@ public class SceneManager {
 	private BaseScene splashScene;
 	private BaseScene menuScene;
 	private BaseScene loadingScene;
-	private BaseScene tiemGameScene;
+	private BaseScene timeGameScene;
 	private BaseScene actionGameScene;
 	private BaseScene levelSelectScene;
 	private BaseScene worldSelectScene;
@@ -79,7 +79,7 @@ public class SceneManager {
 			setScene(levelSelectScene);
 			break;
 		case SCENE_TIMEGAME:
-			setScene(tiemGameScene);
+			setScene(timeGameScene);
 			break;
 			
 		case SCENE_ACTIONGAME:
@@ -116,7 +116,7 @@ public class SceneManager {
 		if (camera.getHUD() != null) {
 			camera.setHUD(null);
 		}
-		if (tiemGameScene != null)
+		if (timeGameScene != null)
 			disposeTimeGameScene();
 		if (actionGameScene != null)
 			disposeActionGameScene();
@@ -163,8 +163,8 @@ public class SceneManager {
 	}
 
 	private void disposeTimeGameScene() {
-		tiemGameScene.disposeScene();
-		tiemGameScene = null;
+		timeGameScene.disposeScene();
+		timeGameScene = null;
 	}
 
 	private void disposeActionGameScene() {
@@ -187,7 +187,7 @@ public class SceneManager {
 			disposeMenuScene();
 		if (mEngine.getCamera().getHUD() != null)
 			mEngine.getCamera().setHUD(null);
-		if (tiemGameScene != null) {
+		if (timeGameScene != null) {
 			disposeTimeGameScene();
 		}
 		if (actionGameScene != null)
@@ -206,8 +206,8 @@ public class SceneManager {
 					public void onTimePassed(
 							final TimerHandler pTimerHandler) {
 						mEngine.unregisterUpdateHandler(pTimerHandler);
-						tiemGameScene = new TimeGameScene();
-						setScene(tiemGameScene);
+						timeGameScene = new TimeGameScene();
+						setScene(timeGameScene);
 					}
 				}));
 	}
@@ -218,7 +218,7 @@ public class SceneManager {
 			disposeMenuScene();
 		if (mEngine.getCamera().getHUD() != null)
 			mEngine.getCamera().setHUD(null);
-		if (tiemGameScene != null)
+		if (timeGameScene != null)
 			disposeTimeGameScene();
 		if (actionGameScene != null)
 			disposeActionGameScene();
@@ -246,7 +246,7 @@ public class SceneManager {
 			disposeMenuScene();
 		if (mEngine.getCamera().getHUD() != null)
 			mEngine.getCamera().setHUD(null);
-		if (tiemGameScene != null)
+		if (timeGameScene != null)
 			disposeTimeGameScene();
 		if (actionGameScene != null)
 			disposeActionGameScene();
@@ -301,7 +301,7 @@ public class SceneManager {
 			disposeMenuScene();
 		if (mEngine.getCamera().getHUD() != null)
 			mEngine.getCamera().setHUD(null);
-		if (tiemGameScene != null)
+		if (timeGameScene != null)
 			disposeTimeGameScene();
 		if (actionGameScene != null)
 			disposeActionGameScene();

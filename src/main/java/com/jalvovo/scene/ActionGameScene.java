@@ -243,7 +243,7 @@ public class ActionGameScene extends BaseScene implements IOnAreaTouchListener, 
         registerUpdateHandler(new IUpdateHandler() {
             @Override
             public void onUpdate(float pSecondsElapsed) {
-                checkCollusions();
+                checkCollisions();
                 // While set, the mud burst follows the last hit point. Spawning stops 0.4 s later,
                 // but live particles remain until they expire 1.4 to 1.9 s after birth.
                 if (isPS) {
@@ -397,13 +397,13 @@ public class ActionGameScene extends BaseScene implements IOnAreaTouchListener, 
         mHud.attachChild(BestCompleted);
         
         if (levelNumber == 9) {
-            Text FinalLevet = new Text(700, 135, resourceManager.font, "Final Level !!!", vbom);
-            FinalLevet.setRotation(2);
-            FinalLevet.setScale(0.85f);
-            mHud.attachChild(FinalLevet);
+            Text FinalLevel = new Text(700, 135, resourceManager.font, "Final Level !!!", vbom);
+            FinalLevel.setRotation(2);
+            FinalLevel.setScale(0.85f);
+            mHud.attachChild(FinalLevel);
             // A count of -1 loops forever, so the label keeps pulsing between 0.9 and 0.95 scale,
             // each half taking 1.4 s.
-            FinalLevet.registerEntityModifier(
+            FinalLevel.registerEntityModifier(
             new LoopEntityModifier(null, -1, null,
                     new SequenceEntityModifier(
                             new ScaleModifier(1.4f,0.9f,0.95f),
@@ -698,7 +698,7 @@ public class ActionGameScene extends BaseScene implements IOnAreaTouchListener, 
         this.couldJump = couldJump;
     }
     
-    public void checkCollusions(){
+    public void checkCollisions(){
         if(mEnemies.size()!=0){
             // This runs every frame from the scene's update handler. The hero is moved away on the
             // first hit, so one touch normally counts one death.

@@ -83,7 +83,7 @@ public class MainMenuScene extends BaseScene implements
 
 					this.setScale(1f);
 					SFXManager.playClick(1f,.5f);
-					SceneSwith(0);
+					SceneSwitch(0);
 				}
 				// Returning true consumes the touch, so nothing behind the button receives it.
 				return true;
@@ -102,7 +102,7 @@ public class MainMenuScene extends BaseScene implements
 						new RotationModifier(1.4f, 1, -1))));
 		
 		//Play2
-		mPlay2 = new Sprite(560, 110, resourceManager.mPlay2Regin, vbom) {
+		mPlay2 = new Sprite(560, 110, resourceManager.mPlay2Region, vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -116,7 +116,7 @@ public class MainMenuScene extends BaseScene implements
 
 					this.setScale(1f);
 					SFXManager.playClick(1f,.5f);
-					SceneSwith(1);
+					SceneSwitch(1);
 					
 					
 				}
@@ -255,7 +255,7 @@ public class MainMenuScene extends BaseScene implements
 		return false;
 	}
 
-	private void SceneSwith(final int swithtype) {
+	private void SceneSwitch(final int switchType) {
 
 		this.setScaleCenter(.5f, .5f);
 
@@ -280,7 +280,7 @@ public class MainMenuScene extends BaseScene implements
 
 				// 0 comes from mPlay and 1 from mPlay2. Any other value ends the animation without
 				// loading anything.
-				switch (swithtype) {
+				switch (switchType) {
 				case 0:
 					SceneManager.getInstance().LoadLevel(1,1);
 					break;

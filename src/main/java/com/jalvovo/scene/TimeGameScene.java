@@ -324,7 +324,7 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 
 			@Override
 			public void onUpdate(float pSecondsElapsed) {
-			checkCollusions();
+			checkCollisions();
 				// A hit starts a mud burst that spawns for 0.4 s, counted from the first hit.
 				// Further hits while it runs only move the emitter and do not restart the timer.
 				if (isPS) {
@@ -431,7 +431,7 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 		ChapterText = new Text(765, 450, resourceManager.font, " - " + String.valueOf(chapterNumber), vbom);
 		ChapterText.setHorizontalAlign(HorizontalAlign.CENTER);
 		
-		Sprite DeadlIcon = new Sprite(30, 450, resourceManager.DeadTextureRegion, vbom);
+		Sprite DeadIcon = new Sprite(30, 450, resourceManager.DeadTextureRegion, vbom);
 		DeadNumber = new Text(90, 450, resourceManager.font, String.valueOf(DeadCal), 30, vbom);
 		DeadNumber.setColor(1f, 0.2f, 0.4f, 1f);
 		DeadNumber.setScale(1f);
@@ -482,7 +482,7 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 			SoundToggle.setCurrentTileIndex(0);
 			mHud.attachChild(PauseToggle);
 			mHud.attachChild(SoundToggle);
-			mHud.attachChild(DeadlIcon);
+			mHud.attachChild(DeadIcon);
 			mHud.attachChild(DeadNumber);
 			mHud.registerTouchArea(PauseToggle);
 			mHud.registerTouchArea(SoundToggle);
@@ -498,13 +498,13 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 			mHud.attachChild(Best);
 			
 			if (levelNumber == 9) {
-				Text FinalLevet = new Text(700, 135, resourceManager.font, "Final Level !!!", vbom);
-				FinalLevet.setRotation(2);
-				FinalLevet.setScale(0.85f);
-				mHud.attachChild(FinalLevet);
+				Text FinalLevel = new Text(700, 135, resourceManager.font, "Final Level !!!", vbom);
+				FinalLevel.setRotation(2);
+				FinalLevel.setScale(0.85f);
+				mHud.attachChild(FinalLevel);
 				// A repeat count of -1 loops forever, so the label pulses between 0.9× and 0.95×
 				// every 2.8 s.
-				FinalLevet.registerEntityModifier(new LoopEntityModifier(null, -1, null,
+				FinalLevel.registerEntityModifier(new LoopEntityModifier(null, -1, null,
 						new SequenceEntityModifier(new ScaleModifier(1.4f, 0.9f, 0.95f), new ScaleModifier(1.4f, 0.95f, 0.9f))));
 
 			}
@@ -711,7 +711,7 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 			hero.setAlpha(1);
 			hero.setVisible(true);
 
-			// This overlap box is what checkCollusions and the door tests compare against. It
+			// This overlap box is what checkCollisions and the door tests compare against. It
 			// works while invisible.
 			heroCollides = new Rectangle((hero.getWidth() * 0.5f),
 					(hero.getHeight() * 0.5f), 18, 18, this.vbom);
@@ -857,7 +857,7 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 		private float pstime = 0, psdistime = 0, psX = -100, psY = -100;
 		
 		// hero and monsters collisions
-		public void checkCollusions() {
+		public void checkCollisions() {
 			if (mEnemies.size() != 0) {
 
 				for (int i = 0; i < mEnemies.size(); i++) {
@@ -1277,7 +1277,7 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 			mHud.registerTouchArea(JumpTwo);
 			
 			ScoreButton = new Sprite(400, -30,
-					resourceManager.SocreButtonTextureRegion, vbom);
+					resourceManager.ScoreButtonTextureRegion, vbom);
 			ButtonBoard.attachChild(ScoreButton);
 			
 			Sprite Sign  = new Sprite(ScoreButton.getWidth()*0.5f, ScoreButton.getHeight()*0.8f,

@@ -22,15 +22,15 @@ public class windEffect
      * X positions of the darts by list index, 70 px apart. A list of more than ten darts throws
      * ArrayIndexOutOfBoundsException.
      */
-    private float[] Poistion = {120,190,260,330,400,470,540,610,680,750};
+    private float[] Position = {120,190,260,330,400,470,540,610,680,750};
     private NormalDartPool windDartpool;// 子弹
     private Sprite CloudSprites[];
     private boolean effectOn;
 
-    public windEffect(ITextureRegion pTexureRegion, BaseScene pScene)
+    public windEffect(ITextureRegion pTextureRegion, BaseScene pScene)
     {
 
-        this.windDartpool = new NormalDartPool(pTexureRegion,pScene);
+        this.windDartpool = new NormalDartPool(pTextureRegion,pScene);
         this.effectOn = true;
     }
 
@@ -39,7 +39,7 @@ public class windEffect
         float delaytime;
         for(int i = 0;i<normalDarts.size();i++)
         {
-            normalDarts.get(i).setPosition(Poistion[i],805);
+            normalDarts.get(i).setPosition(Position[i],805);
             // Even indices wait 0.3 s and odd ones 0.6 s, so neighbouring darts launch out of
             // step.
             if(i%2==0)
@@ -58,7 +58,7 @@ public class windEffect
                                     new DelayModifier(delaytime),
                                     new ParallelEntityModifier(
                                             new RotationModifier(1, 0, 720),
-                                            new MoveModifier(2.1f, Poistion[i], 805, Poistion[i], -10, EaseStrongOut.getInstance())
+                                            new MoveModifier(2.1f, Position[i], 805, Position[i], -10, EaseStrongOut.getInstance())
                                     )
                             )
 

@@ -22,8 +22,8 @@ public class ZombieFactories
         return zombie;
     }
 
-    public void recycleLandSlow(landslow enmey)
+    public void recycleLandSlow(landslow enemy)
     {
-        landslowLandSlowPool.recyclePoolItem(enmey);
+        landslowLandSlowPool.recyclePoolItem(enemy);
     }
 }
