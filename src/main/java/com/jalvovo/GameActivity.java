@@ -39,7 +39,7 @@ public class GameActivity extends BaseGameActivity
 	public static final String MYPREFS = "StoreSam222";
 	private	ZoomCamera camera;
 	
-	private OnCreateSceneCallback test;
+	private OnCreateSceneCallback mOnCreateSceneCallback;
 	public int LastTwo = 0;
 	public int LastOne = 0;
 	
@@ -131,7 +131,7 @@ public class GameActivity extends BaseGameActivity
 	public void onCreateScene(final OnCreateSceneCallback pOnCreateSceneCallback) throws IOException
 	{
 		// Kept so that reset() can run this again.
-		test = pOnCreateSceneCallback;
+		mOnCreateSceneCallback = pOnCreateSceneCallback;
 		// The splash scene is handed the callback and finishes scene creation itself.
 		SceneManager.getInstance().createSplashScene(pOnCreateSceneCallback);
 		SFXManager.playMusic();
@@ -215,7 +215,7 @@ public class GameActivity extends BaseGameActivity
      */
     public void reset() throws IOException {
        
-		this.onCreateScene(test);
+		this.onCreateScene(mOnCreateSceneCallback);
 	
 		
 	}

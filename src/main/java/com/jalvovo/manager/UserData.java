@@ -124,7 +124,7 @@ public class UserData {
 	public synchronized int getMaxUnlockedLevel() {
 		return mUnlockedLevels;
 	}
-	public synchronized boolean isSoundMuted() {
+	public synchronized boolean isSoundEnabled() {
 		return mSoundEnabled;
 	}
 	public synchronized int getMoney(){
@@ -219,7 +219,7 @@ public class UserData {
 		mEditor.commit();
 	}
 
-	public synchronized void setSoundMuted(boolean pEnableSound) {
+	public synchronized void setSoundEnabled(boolean pEnableSound) {
 		mSoundEnabled = pEnableSound;
 
 		mEditor.putBoolean(SOUND_KEY, mSoundEnabled);

@@ -997,7 +997,7 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 		 * the given player (1 for player one, anything else for player two), and the leader is
 		 * announced.
 		 */
-		private void roundwon(int monster)
+		private void roundwon(int player)
 		{
 			// Set first, as in RoundOver, so the door test in later frames cannot score it again.
 			isOver = true;
@@ -1008,7 +1008,7 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 				UserData.getInstance().setBestcomplete(DeadCal);
 			}
 			String Winneris;
-			if (monster == 1)
+			if (player == 1)
 			{
 			
 				PlayOneScore++;

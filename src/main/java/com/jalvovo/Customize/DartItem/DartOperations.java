@@ -9,7 +9,7 @@ import org.andengine.util.modifier.ease.EaseLinear;
 public class DartOperations
 {
 	
-	public void  DartOperations()
+	public DartOperations()
 	{
 		
 	}

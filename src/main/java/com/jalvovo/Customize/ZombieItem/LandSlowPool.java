@@ -46,7 +46,7 @@ public class LandSlowPool extends GenericPool<landslow> {
         return bullet;
     }
 
-    public landslow obtainNinjaSprite(float pX, float pY) {
+    public landslow obtainLandSlow(float pX, float pY) {
         // obtainPoolItem returns a hidden, non-updating item, so this call undoes that state.
         landslow bs =obtainPoolItem();
         bs.setIgnoreUpdate(false);

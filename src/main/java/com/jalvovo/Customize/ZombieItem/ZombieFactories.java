@@ -7,23 +7,23 @@ import org.andengine.entity.modifier.MoveModifier;
 
 public class ZombieFactories
 {
-    private LandSlowPool landslowLandSlowPool;
+    private LandSlowPool landSlowPool;
     public ZombieFactories(BaseScene pScene)
     {
-        landslowLandSlowPool = new LandSlowPool(ResourceManager.getInstance().LandSlowTextureRegion, pScene);
+        landSlowPool = new LandSlowPool(ResourceManager.getInstance().LandSlowTextureRegion, pScene);
     }
 
     public landslow createLandSlow(float FromX,float FromY,float ToX,float ToY,float TotalTime)
     {
         // The pooled zombie starts at the given point and moves straight to the target over
         // TotalTime seconds.
-        landslow zombie = landslowLandSlowPool.obtainNinjaSprite(FromX,FromY);
+        landslow zombie = landSlowPool.obtainLandSlow(FromX,FromY);
         zombie.registerEntityModifier(new MoveModifier(TotalTime,FromX,FromY,ToX,ToY));
         return zombie;
     }
 
     public void recycleLandSlow(landslow enemy)
     {
-        landslowLandSlowPool.recyclePoolItem(enemy);
+        landSlowPool.recyclePoolItem(enemy);
     }
 }
