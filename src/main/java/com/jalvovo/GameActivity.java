@@ -78,7 +78,7 @@ public class GameActivity extends BaseGameActivity
 	public Engine onCreateEngine(EngineOptions pEngineOptions)
 	{
 		// Engine updates are capped at 60 per second.
-		return (Engine) new LimitedFPSEngine(pEngineOptions, 60);
+		return new LimitedFPSEngine(pEngineOptions, 60);
 	}
 	
 	/**

@@ -482,14 +482,11 @@ public class ActionGameScene extends BaseScene implements IOnAreaTouchListener, 
         
     }
     private void LoadTMX(int cp, int lv) {
-
-        final int mChapter=cp;
-        final int mLevel=lv;
         try {
             final TMXLoader tmxLoader = new TMXLoader(resourceManager.context, engine.getTextureManager(), TextureOptions.BILINEAR_PREMULTIPLYALPHA, vbom);
             // Assets are read as tmx/Chapter<cp>/Level<lv>.tmx, for example
             // tmx/Chapter1/Level3.tmx.
-            mTMXTiledMap = tmxLoader.loadFromAsset("tmx/Chapter" + mChapter + "/Level" + mLevel + ".tmx");
+            mTMXTiledMap = tmxLoader.loadFromAsset("tmx/Chapter" + cp + "/Level" + lv + ".tmx");
         } catch (final TMXLoadException tmxLoadException) {
 
         }

@@ -69,7 +69,7 @@ public class MainMenuScene extends BaseScene implements
 		this.attachChild(mLogo);
 
 		//Play
-		mPlay = new Sprite(240.00002f, 110, resourceManager.mPlayRegion, vbom) {
+		mPlay = new Sprite(240, 110, resourceManager.mPlayRegion, vbom) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {

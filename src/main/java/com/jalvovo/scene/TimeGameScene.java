@@ -574,16 +574,13 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 		private TMXTiledMap mTMXTiledMap;
 		private void LoadTMX(int cp , int lv)
 		{
-			// These locals shadow the mChapter and mLevel fields, which stay unchanged.
-			int mChapter = cp;
-			int mLevel = lv;
 			try
 			{
 			TMXLoader tmxLoader = new TMXLoader(resourceManager.context, engine.getTextureManager(), TextureOptions.BILINEAR_PREMULTIPLYALPHA,
 			vbom);
 		
 			// For cp = 1 and lv = 3 this loads "tmx/Chapter1/Level3.tmx".
-			mTMXTiledMap = tmxLoader.loadFromAsset("tmx/Chapter" + mChapter + "/Level"+mLevel+ ".tmx");
+			mTMXTiledMap = tmxLoader.loadFromAsset("tmx/Chapter" + cp + "/Level"+lv+ ".tmx");
 			
 			}
 			catch (final TMXLoadException e)
@@ -818,14 +815,12 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 				int soundtype = MathUtils.random(0, 1);
 				switch (soundtype) {
 				case 0: {
-					SFXManager.getInstance();
 					SFXManager.playJump1(1, 1);
 					break;
 				}
 					
 
 				case 1: {
-					SFXManager.getInstance();
 					SFXManager.playJump2(1, 1);
 					break;
 				}
@@ -895,14 +890,12 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 			int soundtype = MathUtils.random(0, 1);
 			switch (soundtype) {
 			case 0: {
-				SFXManager.getInstance();
 				SFXManager.playDead1(1, 1);
 				break;
 			}
 				
 
 			case 1: {
-				SFXManager.getInstance();
 				SFXManager.playDead2(1, 1);
 				break;
 			}
@@ -1001,7 +994,6 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 		{
 			// Set first, as in RoundOver, so the door test in later frames cannot score it again.
 			isOver = true;
-			SFXManager.getInstance();
 			SFXManager.playRoundWin(1, 1);
 			if (DeadCal < best)
 			{
@@ -1395,14 +1387,12 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 				int soundtype = MathUtils.random(0, 1);
 				switch (soundtype) {
 				case 0: {
-					SFXManager.getInstance();
 					SFXManager.playJump1(1, 1);
 					break;
 				}
 					
 
 				case 1: {
-					SFXManager.getInstance();
 					SFXManager.playJump2(1, 1);
 					break;
 				}
@@ -1430,14 +1420,12 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 			int soundtype = MathUtils.random(0, 1);
 			switch (soundtype) {
 			case 0: {
-				SFXManager.getInstance();
 				SFXManager.playDead1(1, 1);
 				break;
 			}
 				
 
 			case 1: {
-				SFXManager.getInstance();
 				SFXManager.playDead2(1, 1);
 				break;
 			}

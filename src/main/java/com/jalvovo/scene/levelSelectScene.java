@@ -138,15 +138,12 @@ public class levelSelectScene extends BaseScene implements
 
 
 	private void LoadTMX(int worldNo) {
-		int mChapter = 0;
-		int mLevel = worldNo;
 		try {
 			final TMXLoader tmxLoader = new TMXLoader(resourceManager.context,
 					engine.getTextureManager(),
 					TextureOptions.BILINEAR_PREMULTIPLYALPHA, vbom);
 			// With worldNo 3, this loads "tmx/Chapter0/Level3.tmx".
-			mTMXTiledMap = tmxLoader.loadFromAsset("tmx/Chapter" + mChapter
-					+ "/Level" + mLevel + ".tmx");
+			mTMXTiledMap = tmxLoader.loadFromAsset("tmx/Chapter0/Level" + worldNo + ".tmx");
 		} catch (TMXLoadException e) {
 
 		}

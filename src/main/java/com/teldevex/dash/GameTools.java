@@ -9,13 +9,12 @@ public class GameTools {
     public static final int CAMERA_HEIGHT = 480;
 
     public float DistanceFromOneToOne(float x1, float y1, float x2, float y2) {
-        return (float) Math.sqrt((double) ((x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2)));
+        return (float) Math.sqrt((x1 - x2) * (x1 - x2) + (y1 - y2) * (y1 - y2));
     }
 
     public float KeepTwoDecimals(float number) {
         // Rounds to two decimals: 3.14159 becomes 314, then 3.14.
-        float realnumber = (Math.round(number * 100)) / 100f;
-        return realnumber;
+        return (Math.round(number * 100)) / 100f;
     }
 
     /**
@@ -25,7 +24,7 @@ public class GameTools {
     public float rotateFromPointToPoint(float fromx, float fromy, float tox, float toy) {
         float dy = toy - fromy;
         float dx = tox - fromx;
-        float tan = (float) dy / (float) dx;
+        float tan = dy / dx;
         float angle = (float) Math.atan(tan);
         float rotation = (float) Math.toDegrees(angle);
         if (tox < fromx) {
@@ -36,8 +35,7 @@ public class GameTools {
     }
 
     public float getDistance(Vector2 src, Vector2 des) {
-        float distance = (float) Math.sqrt(((des.x - src.x) * (des.x - src.x) + (des.y - src.y) * (des.y - src.y)));
-        return distance;
+        return (float) Math.sqrt(((des.x - src.x) * (des.x - src.x) + (des.y - src.y) * (des.y - src.y)));
     }
 
     public void TransferPosition(Entity entity) {
