@@ -12,6 +12,7 @@ import com.google.ads.AdView;
 import com.jalvovo.manager.ResourceManager;
 import com.jalvovo.manager.SFXManager;
 import com.jalvovo.manager.SceneManager;
+import com.teldevex.dash.GameTools;
 
 import java.io.IOException;
 
@@ -89,7 +90,7 @@ public class GameActivity extends BaseGameActivity
 	{
 		// The game world is 800x480 units. FillResolutionPolicy stretches it to fill the screen
 		// without keeping the aspect ratio.
-		this.camera = new ZoomCamera(0, 0, 800, 480);
+		this.camera = new ZoomCamera(0, 0, GameTools.CAMERA_WIDTH, GameTools.CAMERA_HEIGHT);
 	    final EngineOptions engineOptions = new EngineOptions(true, ScreenOrientation.LANDSCAPE_FIXED, new FillResolutionPolicy(), camera);
 	    
 	    engineOptions.getAudioOptions().setNeedsMusic(true).setNeedsSound(true);
@@ -197,7 +198,7 @@ public class GameActivity extends BaseGameActivity
     
     public void savePreferences()
     {
-		SharedPreferences gameSettings = getSharedPreferences(this.MYPREFS, MODE_PRIVATE);
+		SharedPreferences gameSettings = getSharedPreferences(MYPREFS, MODE_PRIVATE);
 		SharedPreferences.Editor editor = gameSettings.edit();
 		
 		editor.commit();
@@ -206,7 +207,7 @@ public class GameActivity extends BaseGameActivity
     
     public void loadPreferences()
     {
-    	SharedPreferences gameSettings = getSharedPreferences(this.MYPREFS, MODE_PRIVATE);
+    	SharedPreferences gameSettings = getSharedPreferences(MYPREFS, MODE_PRIVATE);
 		
     }
     

@@ -1,6 +1,7 @@
 package com.jalvovo.manager;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.jalvovo.GameActivity;
 
@@ -217,14 +218,14 @@ public class ResourceManager
         // Each font gets its own 1024 by 1024 texture, so the 36 and 64 pixel glyph caches never
         // compete for space.
         final ITexture mainFontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-        // white fill (-1) with black stroke (-16777216), packed ABGR
-        font = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture, activity.getAssets(), "font.ttf", 36, true, -1, 2, -16777216);
+        // white fill with black stroke
+        font = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture, activity.getAssets(), "font.ttf", 36, true, Color.WHITE, 2, Color.BLACK);
         // The font must be loaded before text using it is drawn.
         font.load();
         final ITexture mainFontbigTexture = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         // The larger font uses a 2.5 stroke width, against 2 for the normal font, to keep the
         // outline in proportion.
-        fontBig = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontbigTexture, activity.getAssets(), "font.ttf", 64, true, -1, 2.5f, -16777216);
+        fontBig = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontbigTexture, activity.getAssets(), "font.ttf", 64, true, Color.WHITE, 2.5f, Color.BLACK);
         fontBig.load();
 
     }

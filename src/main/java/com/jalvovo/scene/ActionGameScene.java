@@ -1,5 +1,6 @@
 package com.jalvovo.scene;
 
+import android.hardware.SensorManager;
 import android.opengl.GLES20;
 
 import com.teldevex.dash.EnemySprite;
@@ -215,7 +216,7 @@ public class ActionGameScene extends BaseScene implements IOnAreaTouchListener, 
         // The world runs 60 fixed steps per second. Gravity is twice standard gravity (2 ×
         // 9.80665) pointing down. Sleeping is off, and each step runs 8 velocity and 3 position
         // iterations.
-        mPhysicsWorld = new FixedStepPhysicsWorld(60, new Vector2(0, -19.6133f), false, 8, 3);
+        mPhysicsWorld = new FixedStepPhysicsWorld(60, new Vector2(0, -SensorManager.GRAVITY_EARTH * 2), false, 8, 3);
         mContactListener = new WorldContact(resourceManager.activity, this);
         mPhysicsWorld.setContactListener(mContactListener);
         registerUpdateHandler(mPhysicsWorld);

@@ -169,7 +169,7 @@ public class MainMenuScene extends BaseScene implements
 					// This check runs after the next step has already been registered. Clearing
 					// the modifiers cancels that step, and raising the flag makes the next frame
 					// start a fresh step from the left edge.
-					if (heroX >= 800) {
+					if (heroX >= CAMERA_WIDTH) {
 						LogoHero.clearEntityModifiers();
 
 						LogoHero.setPosition(0, 351);
@@ -193,7 +193,7 @@ public class MainMenuScene extends BaseScene implements
 					isNextStep2 = false;
 					}
 
-					if (heroX2 >= 800) {
+					if (heroX2 >= CAMERA_WIDTH) {
 						LogoHero2.clearEntityModifiers();
 
 						// The reset goes to -60 rather than 0, so the second hero stays offset

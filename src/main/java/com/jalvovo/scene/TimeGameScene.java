@@ -1,5 +1,7 @@
 package com.jalvovo.scene;
 
+import android.hardware.SensorManager;
+
 import com.teldevex.dash.EnemySprite;
 import com.teldevex.dash.GameTools;
 import com.teldevex.dash.HeroSprite;
@@ -117,7 +119,7 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 	 * MASK is WALL | OBJECT, that is 1 | 2 = 3, so fixtures using it meet both walls and objects
 	 * but not bombs.
 	 */
-	private static final short MASK = 3;
+	private static final short MASK = WALL | OBJECT;
 	/**
 	 * Arguments are density, elasticity, friction, sensor flag, category, mask and group index.
 	 */
@@ -286,7 +288,7 @@ public class TimeGameScene extends BaseScene implements IOnSceneTouchListener, I
 		}
 		// 60 fixed steps per second and a downward gravity of twice standard gravity (2 × 9.80665
 		// = 19.6133). Sleeping is disabled, with 8 velocity and 3 position iterations.
-		mPhysicsWorld = new FixedStepPhysicsWorld(60, new Vector2(0, -19.6133f), false, 8, 3);
+		mPhysicsWorld = new FixedStepPhysicsWorld(60, new Vector2(0, -SensorManager.GRAVITY_EARTH * 2), false, 8, 3);
 		mContactListener = new WorldContactTime(resourceManager.activity, this);
 		mPhysicsWorld.setContactListener(mContactListener);
 
